@@ -1,0 +1,20 @@
+package gui.sumosp2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the dialog's handleRelayThree.
+ */
+final class BatchDialogRelayThree implements ActionListener {
+	private SUMOsp2BatchDialog dialog;
+
+	BatchDialogRelayThree(final SUMOsp2BatchDialog _parent) {
+		this.dialog = _parent;
+	}
+
+	public final void actionPerformed(final ActionEvent arg0) {
+		this.dialog.handleRelayThree(arg0);
+	}
+
+}

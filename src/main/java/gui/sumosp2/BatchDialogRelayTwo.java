@@ -1,0 +1,21 @@
+package gui.sumosp2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the dialog's handleRelayTwo.
+ */
+final class BatchDialogRelayTwo implements ActionListener {
+
+	private SUMOsp2BatchDialog dialog;
+
+	BatchDialogRelayTwo(final SUMOsp2BatchDialog _parent) {
+		this.dialog = _parent;
+	}
+
+	public final void actionPerformed(ActionEvent arg0) {
+		this.dialog.handleRelayTwo(arg0);
+
+	}
+}

@@ -1,0 +1,21 @@
+package gui.sumosp2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the frame's handleAction.
+ */
+final class FrameActionRelay implements ActionListener {
+
+	private SUMOsp2Frame frame;
+	FrameActionRelay(SUMOsp2Frame frame) {
+		this.frame = frame;
+	}
+
+	public final void actionPerformed(ActionEvent arg0) {
+		this.frame.handleAction(arg0);
+		
+	}
+
+}

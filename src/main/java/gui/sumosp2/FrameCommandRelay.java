@@ -1,0 +1,21 @@
+package gui.sumosp2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the frame's handleCommand.
+ */
+final class FrameCommandRelay implements ActionListener {
+
+	private SUMOsp2Frame frame;
+	FrameCommandRelay(SUMOsp2Frame frame) {
+		this.frame = frame;
+	}
+
+	public final void actionPerformed(ActionEvent arg0) {
+		this.frame.handleCommand(arg0);
+		
+	}
+
+}

@@ -1,0 +1,20 @@
+package gui.sumosp2;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Passes the window-opened event on to the frame's handleWindowOpened.
+ */
+final class FrameOpenListener extends WindowAdapter {
+	private SUMOsp2Frame frame;
+	FrameOpenListener(SUMOsp2Frame frame) {
+		this.frame = frame;
+	}
+
+	@Override
+	public final void windowOpened(WindowEvent arg0) {
+		this.frame.handleWindowOpened(arg0);
+	}
+
+}

@@ -1,0 +1,21 @@
+package gui.sumosp2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the frame's handleTask.
+ */
+final class FrameTaskRelay implements ActionListener {
+
+	private SUMOsp2Frame frame;
+	FrameTaskRelay(SUMOsp2Frame frame) {
+		this.frame = frame;
+	}
+
+	public final void actionPerformed(ActionEvent arg0) {
+		this.frame.handleTask(arg0);
+		
+	}
+
+}

@@ -1,0 +1,20 @@
+package gui.sumosp2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the frame's handleTool.
+ */
+final class FrameToolRelay implements ActionListener {
+
+	private SUMOsp2Frame frame;
+	FrameToolRelay(SUMOsp2Frame frame) {
+		this.frame = frame;
+	}
+
+	public final void actionPerformed(ActionEvent arg0) {
+		this.frame.handleTool(arg0);
+	}
+
+}

@@ -1,0 +1,17 @@
+package gui.sumosp2;
+
+/**
+ * Sends these actions to SUMOsp2Frame.handleActionA with the bound frame.
+ */
+final class SUMOsp2FrameActionForwarderA implements java.awt.event.ActionListener {
+
+    SUMOsp2FrameActionForwarderA(SUMOsp2Frame frame) {
+        this.frame = frame;
+    }
+
+    public final void actionPerformed(java.awt.event.ActionEvent evt) {
+        SUMOsp2Frame.handleActionA(frame, evt);
+    }
+
+    private SUMOsp2Frame frame;
+}

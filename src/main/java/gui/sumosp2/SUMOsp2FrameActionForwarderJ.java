@@ -1,0 +1,17 @@
+package gui.sumosp2;
+
+/**
+ * Sends these actions to SUMOsp2Frame.handleActionJ with the bound frame.
+ */
+final class SUMOsp2FrameActionForwarderJ implements java.awt.event.ActionListener {
+
+    SUMOsp2FrameActionForwarderJ(SUMOsp2Frame frame) {
+        this.frame = frame;
+    }
+
+    public final void actionPerformed(java.awt.event.ActionEvent evt) {
+        SUMOsp2Frame.handleActionJ(frame, evt);
+    }
+
+    private SUMOsp2Frame frame;
+}
