@@ -48,7 +48,7 @@ final class PredictionThread extends Thread {
 		sites.addAll(typeTwoPredictor.predictSites(seq));
 		
 		// Both predictors' sites are merged into one list before sorting.
-		Collections.sort(sites,new MergedSiteComparator(this));
+		Collections.sort(sites,new ScoreComparator(this));
 
 		return sites;
 	}
@@ -63,7 +63,7 @@ final class PredictionThread extends Thread {
 			frame.groupSummaries.clear();
 
 			LinkedList<SiteGroup> seqs = new GroupReader(frame.sequenceInput.getText()
-					.trim()).read();
+					.trim()).readGroups();
 			// Only input with more than one sequence shows the progress dialog.
 			if (seqs.size() > 1) {
 				MatrixLoader.showWindow(progress);
@@ -172,7 +172,7 @@ final class PredictionThread extends Thread {
 				frame.resultTable.setBorder(BorderFactory
 						.createLineBorder(Color.black));
 				/* Mouse listener on the result table */
-				frame.resultTable.addMouseListener(new ResultTableMouseListener(this));
+				frame.resultTable.addMouseListener(new SUMOsp2FrameMouseForwarder(frame));
 				frame.resultScrollPane.getViewport().add(frame.resultTable);
 			} else {
 				frame.resetResultView();

@@ -260,7 +260,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
         java.awt.EventQueue.invokeLater(new gui.sumosp2.BatchDialogLauncher());
     }
 
-      void removeAllButtonActionPerformed(ActionEvent event) {
+      void handleRelayOne(ActionEvent event) {
 	      sequenceList.removeAll();
 	      // The visible entries live in the model, so clearing the model is what empties the list
 	      // on screen.
@@ -269,7 +269,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      selectedFiles = new LinkedList();
       }
 
-      void removeButtonActionPerformed(ActionEvent event) {
+      void handleRelayTwo(ActionEvent event) {
 	      if (sequenceList.isSelectionEmpty()) {
 		      JOptionPane.showMessageDialog(null, "Please select a sequence file .", "Warning", JOptionPane.WARNING_MESSAGE);
 		      return;
@@ -282,7 +282,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      selectedFiles.remove(selectedIndex);
       }
 
-      void addFileButtonActionPerformed(ActionEvent event) {
+      void handleRelayThree(ActionEvent event) {
 	      JFileChooser chooser = new JFileChooser();
 	      chooser.setMultiSelectionEnabled(true);
 	      // On cancel or close nothing changes.
@@ -305,7 +305,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      }
       }
 
-      void browseButtonActionPerformed(ActionEvent event) {
+      void handleRelayFour(ActionEvent event) {
 	      JFileChooser chooser = new JFileChooser();
 	      chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 	      // Directories only, and the all-files filter is removed so the folder filter is the only
@@ -318,7 +318,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      }
       }
 
-      void clearButtonActionPerformed(ActionEvent event) {
+      void handleRelayFive(ActionEvent event) {
 	      sequenceList.removeAll();
 	      resultListModel.removeAllElements();
 	      sequenceListModel.removeAllElements();
@@ -327,7 +327,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      selectedFiles = new LinkedList();
       }
 
-      void submitButtonActionPerformed(ActionEvent event) {
+      void handleRelaySix(ActionEvent event) {
 	      try {
 		      // disabled until the checks pass; the prediction thread takes over afterwards
 		      submitButton.setEnabled(false);
@@ -365,7 +365,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 			      scoreCutoff = 0.0;
 		      }
 		      // The thread gets this dialog along with both cutoffs.
-		      new BatchPredictionThread(this, probabilityCutoff, scoreCutoff).start();
+		      new SUMOsp2BatchThread(this, probabilityCutoff, scoreCutoff).start();
 	      } catch (HeadlessException e) {
 		      submitButton.setEnabled(true);
 	      }

@@ -4,9 +4,9 @@ import java.io.File;
 import java.util.Collections;
 import java.util.LinkedList;
 
-import data.GroupReader;
-import data.PredictedSite;
-import data.SiteGroup;
+import core.GroupReader;
+import core.PredictedSite;
+import core.SiteGroup;
 import gui.MatrixLoader;
 import gui.ProgressDialog;
 
@@ -57,19 +57,19 @@ final class SUMOsp2BatchThread extends Thread {
                             LinkedList<PredictedSite> resultSites = new LinkedList<PredictedSite>();
                             // Header row at position -1 that carries the group id ahead of its
                             // predictions.
-                            resultSites.add(new PredictedSite(-1, "", sg.getId(), "", 0, 0, 0));
+                            resultSites.add(new PredictedSite(-1, "", sg.getName(), "", 0, 0, 0));
                             resultSites.addAll(predictSites(peptide));
                             new ResultFileWriter(outputFolder + "/" + outputFile).writeResults(resultSites);
                         } else {
                             new ResultFileWriter(outputFolder + "/" + outputFile).writeResults(null);
                             // Recorded as file path plus group id and reported together after the
                             // whole batch.
-                            errorSequenceIDs.add(file.getPath() + " " + sg.getId());
+                            errorSequenceIDs.add(file.getPath() + " " + sg.getName());
                         }
                         startPercentage += sequencePercentage;
                     }
                 }
-                dialog.resultListModel.addElement(outputFolder + "\\" + outputFile);
+                dialog.resultListModel.addElement(outputFolder + "/" + outputFile);
             }
             progressBar.setProgress(100);
             if (errorSequenceIDs.size() == 0) {

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import core.PredictedSite;
 
 final class ScoreComparator implements Comparator {
-	ScoreComparator(final SUMOsp2BatchThread _parent) {
+	ScoreComparator(final Object _parent) {
 	}
 
 	public final int compare(final Object a, final Object b) {

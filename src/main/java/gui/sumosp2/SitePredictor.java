@@ -64,7 +64,7 @@ public final class SitePredictor {
 			}
 		}
 	
-		Collections.sort(results,new SiteOrderComparator(this));
+		Collections.sort(results,new ScoreComparator(this));
 		
 		return results;
 	}

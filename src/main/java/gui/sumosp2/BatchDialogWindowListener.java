@@ -1,0 +1,21 @@
+package gui.sumosp2;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Ends the program when the batch dialog that BatchDialogLauncher showed on its own closes, since
+ * its hidden owner frame would keep it running.
+ */
+final class BatchDialogWindowListener extends WindowAdapter {
+	private BatchDialogLauncher launcher;
+	BatchDialogWindowListener(final BatchDialogLauncher _parent) {
+		this.launcher = _parent;
+	}
+
+	@Override
+	public final void windowClosed(WindowEvent arg0) {
+		System.exit(0);
+	}
+
+}
