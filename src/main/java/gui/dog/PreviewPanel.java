@@ -37,10 +37,10 @@ public class PreviewPanel extends JPanel {
   protected void paintComponent(Graphics g) {
     super.paintComponent(g);
     Insets insets = getInsets();
-    int width = getWidth() - insets.left - insets.right;
+    int inner = getWidth() - insets.left - insets.right;
     // The protein takes the middle third of the width.
-    int left = insets.left + width / 3;
-    int right = insets.left + width * 2 / 3;
+    int left = insets.left + inner / 3;
+    int right = insets.left + inner * 2 / 3;
     int middle = insets.top + (getHeight() - insets.top - insets.bottom) / 2;
     for (Iterator it = items.iterator(); it.hasNext();) {
       PreviewItem item = (PreviewItem) it.next();
@@ -57,19 +57,20 @@ public class PreviewPanel extends JPanel {
       String direction = st.nextToken();
       g.setFont(new Font("Arial", STYLES.indexOf(st.nextToken()), size));
       FontMetrics metrics = g.getFontMetrics();
-      // The text is centred on the point at the distance from the protein.
-      int x = (left + right) / 2;
-      int y = middle;
+      // The text keeps the distance from the protein's edge on its side.
+      int width = metrics.stringWidth(text);
+      int x = (left + right - width) / 2;
+      int y = middle + metrics.getAscent() / 2;
       if (direction.equals("Up")) {
-        y -= distance;
+        y = middle - 10 - distance;
       } else if (direction.equals("Down")) {
-        y += distance;
+        y = middle + 10 + distance + metrics.getAscent();
       } else if (direction.equals("Left")) {
-        x = left - distance;
+        x = left - distance - width;
       } else {
         x = right + distance;
       }
-      g.drawString(text, x - metrics.stringWidth(text) / 2, y + metrics.getAscent() / 2);
+      g.drawString(text, x, y);
     }
   }
 }
