@@ -88,11 +88,16 @@ public final class Dialogs {
 		}
 	}
 
-	public static void disposeAll() {
-		Window[] windows = Window.getWindows();
-		for (int i = 0; i < windows.length; i++) {
-			windows[i].dispose();
-		}
+	/** Disposes every window on the event thread, so that no dispose waits for another. */
+	public static void disposeAll() throws Exception {
+		onEdt(new Runnable() {
+			public void run() {
+				Window[] windows = Window.getWindows();
+				for (int i = 0; i < windows.length; i++) {
+					windows[i].dispose();
+				}
+			}
+		});
 	}
 
 	/** The first component of the type, and with the text when it is a button and text is given. */

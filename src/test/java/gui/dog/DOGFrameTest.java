@@ -38,7 +38,7 @@ public class DOGFrameTest {
   }
 
   @After
-  public void tearDown() {
+  public void tearDown() throws Exception {
     Dialogs.disposeAll();
   }
 

@@ -39,7 +39,7 @@ public class NoteDialogTest {
   }
 
   @After
-  public void tearDown() {
+  public void tearDown() throws Exception {
     Dialogs.disposeAll();
   }
 

@@ -42,7 +42,7 @@ public class SUMOsp2BatchDialogTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		Dialogs.disposeAll();
 	}
 
@@ -88,6 +88,7 @@ public class SUMOsp2BatchDialogTest {
 		press("Remove All");
 		press("Add File", good);
 		assertEquals("Batch Predict Completed. ", warning("Submit"));
+		Dialogs.join(SUMOsp2BatchThread.class);
 	}
 
 	@Test

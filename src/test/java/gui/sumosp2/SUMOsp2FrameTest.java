@@ -41,7 +41,7 @@ public class SUMOsp2FrameTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		Dialogs.disposeAll();
 	}
 
@@ -129,11 +129,7 @@ public class SUMOsp2FrameTest {
 		FutureTask batch = Dialogs.click(frame, "Batch");
 		SUMOsp2BatchDialog dialog = (SUMOsp2BatchDialog) Dialogs.waitFor(SUMOsp2BatchDialog.class);
 		assertEquals(frame, dialog.getOwner());
-		Dialogs.onEdt(new Runnable() {
-			public void run() {
-				Dialogs.disposeAll();
-			}
-		});
+		Dialogs.disposeAll();
 		batch.get(10, TimeUnit.SECONDS);
 	}
 }
