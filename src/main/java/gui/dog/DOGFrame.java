@@ -78,7 +78,7 @@ public class DOGFrame extends JFrame {
    */
   static void handleAction(DOGFrame frame, ActionEvent evt) {
     NoteDialog dialog = new NoteDialog(frame, evt.getActionCommand(), true);
-    int index = frame.items.size();
+    PreviewItem note = null;
     if ("Edit Note".equals(evt.getActionCommand())) {
       LinkedList notes = new LinkedList();
       LinkedList labels = new LinkedList();
@@ -97,16 +97,15 @@ public class DOGFrame extends JFrame {
       if (label == null) {
         return;
       }
-      PreviewItem note = (PreviewItem) notes.get(labels.indexOf(label));
-      index = frame.items.indexOf(note);
+      note = (PreviewItem) notes.get(labels.indexOf(label));
       dialog.populate(note);
     }
     MatrixLoader.showDialog(dialog);
     if (dialog.getResult() != null) {
-      if (index < frame.items.size()) {
-        frame.items.set(index, dialog.getResult());
-      } else {
+      if (note == null) {
         frame.items.add(dialog.getResult());
+      } else {
+        frame.items.set(frame.items.indexOf(note), dialog.getResult());
       }
       frame.drawingPanel.repaint();
     }
