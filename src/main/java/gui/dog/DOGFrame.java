@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Iterator;
 import java.util.LinkedList;
-import java.util.StringTokenizer;
 
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
@@ -86,7 +85,7 @@ public class DOGFrame extends JFrame {
         PreviewItem item = (PreviewItem) it.next();
         if (item.getType() == ItemType.Note) {
           notes.add(item);
-          labels.add(notes.size() + ": " + new StringTokenizer(item.getInfo(), dialog.delimiter).nextToken());
+          labels.add(notes.size() + ": " + item.getInfo().split(dialog.delimiter)[0]);
         }
       }
       if (notes.isEmpty()) {

@@ -7,7 +7,6 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 import java.util.LinkedList;
-import java.util.StringTokenizer;
 
 import javax.swing.JColorChooser;
 import javax.swing.JOptionPane;
@@ -22,8 +21,8 @@ public class NoteDialog extends BaseDialog {
 
   PreviewItem previewItem;
   /**
-   * StringTokenizer treats each of these three characters as a separate delimiter, so no field may
-   * contain '#', '&' or '%' or populate reads misaligned fields.
+   * Parts the fields of a note's info. populate splits at the whole string, so the text may hold
+   * '#', '&' or '%', though not all three in this order.
    */
   String delimiter = "#&%";
 
@@ -138,16 +137,16 @@ public class NoteDialog extends BaseDialog {
   @Override
   public final void populate(PreviewItem item) {
     colorPanel.setBackground(item.getColor());
-    // Info must hold five tokens in the order confirm writes them: text, distance, font size,
-    // direction, style. Fewer tokens make nextToken throw NoSuchElementException.
-    StringTokenizer st = new StringTokenizer(item.getInfo(), delimiter);
-    textField.setText(st.nextToken());
-    distanceField.setText(st.nextToken());
-    fontSizeField.setText(st.nextToken());
+    // Info must hold five fields in the order confirm writes them: text, distance, font size,
+    // direction, style. Fewer fields throw ArrayIndexOutOfBoundsException.
+    String[] fields = item.getInfo().split(delimiter);
+    textField.setText(fields[0]);
+    distanceField.setText(fields[1]);
+    fontSizeField.setText(fields[2]);
     // On this non-editable combo box, a value not in the model leaves the current selection
     // unchanged.
-    directionBox.setSelectedItem(st.nextToken());
-    fontStyleBox.setSelectedItem(st.nextToken());
+    directionBox.setSelectedItem(fields[3]);
+    fontStyleBox.setSelectedItem(fields[4]);
     updatePreview();
   }
 

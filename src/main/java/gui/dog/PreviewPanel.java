@@ -8,7 +8,6 @@ import java.awt.Insets;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
-import java.util.StringTokenizer;
 
 import javax.swing.JPanel;
 
@@ -50,12 +49,12 @@ public class PreviewPanel extends JPanel {
         continue;
       }
       // Split as NoteDialog.populate splits the info, with its delimiter.
-      StringTokenizer st = new StringTokenizer(item.getInfo(), "#&%");
-      String text = st.nextToken();
-      int distance = Integer.parseInt(st.nextToken());
-      int size = Integer.parseInt(st.nextToken());
-      String direction = st.nextToken();
-      g.setFont(new Font("Arial", STYLES.indexOf(st.nextToken()), size));
+      String[] fields = item.getInfo().split("#&%");
+      String text = fields[0];
+      int distance = Integer.parseInt(fields[1]);
+      int size = Integer.parseInt(fields[2]);
+      String direction = fields[3];
+      g.setFont(new Font("Arial", STYLES.indexOf(fields[4]), size));
       FontMetrics metrics = g.getFontMetrics();
       // The text keeps the distance from the protein's edge on its side.
       int width = metrics.stringWidth(text);

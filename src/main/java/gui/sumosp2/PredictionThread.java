@@ -176,7 +176,10 @@ final class PredictionThread extends Thread {
 				frame.resultScrollPane.getViewport().add(frame.resultTable);
 			} else {
 				frame.resetResultView();
-				JOptionPane.showMessageDialog(null, "no site was predicted. ");
+				// Empty input got this message above already.
+				if (seqs.size() > 0) {
+					JOptionPane.showMessageDialog(null, "no site was predicted. ");
+				}
 
 			}
 

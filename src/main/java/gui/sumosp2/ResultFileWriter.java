@@ -25,9 +25,9 @@ public final class ResultFileWriter {
 		this.file = new File(file);
 	}
 	
-	public final void writeResults(final LinkedList results) {
+	public final void writeResults(final LinkedList results) throws IOException {
+		FileWriter out = new FileWriter(file, true);
 		try {
-			FileWriter out = new FileWriter(file, true);
 			// The header is written only when the file is still empty, so appending never repeats
 			// it.
 			if (this.file.length() == 0) {
@@ -55,8 +55,8 @@ public final class ResultFileWriter {
 				out.append("no site was predicted\r\n");
 			}
 			out.flush();
+		} finally {
 			out.close();
-		} catch (IOException ex) {
 		}
 	}
 }

@@ -33,8 +33,9 @@ final class SUMOsp2BatchThread extends Thread {
     @Override
     @SuppressWarnings("unchecked")
     public final void run() {
+        ProgressDialog progressBar = null;
         try {
-            ProgressDialog progressBar = new ProgressDialog();
+            progressBar = new ProgressDialog();
             MatrixLoader.showDialog(progressBar);
             double startPercentage = 0;
             // Each file gets an equal share of 100. With no files this is Infinity, but the loop
@@ -87,6 +88,12 @@ final class SUMOsp2BatchThread extends Thread {
             }
         } catch (java.awt.HeadlessException e) {
             dialog.submitButton.setEnabled(true);
+        } catch (java.io.IOException e) {
+            // A result file that cannot be written ends the batch; the files listed so far were
+            // written.
+            progressBar.dispose();
+            dialog.submitButton.setEnabled(true);
+            javax.swing.JOptionPane.showMessageDialog(null, e.getMessage(), "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -180,7 +180,11 @@ public class SUMOsp2Frame extends JFrame {
 	final void exportResults() {
 		JFileChooser chooser = new JFileChooser();
 		if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
-			new ResultFileWriter(chooser.getSelectedFile()).writeResults(siteResults);
+			try {
+				new ResultFileWriter(chooser.getSelectedFile()).writeResults(siteResults);
+			} catch (IOException e) {
+				JOptionPane.showMessageDialog(this, e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+			}
 		}
 	}
 

@@ -3,6 +3,7 @@ package gui.dog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.FutureTask;
@@ -21,7 +22,7 @@ import gui.Dialogs;
 
 public class DOGFrameTest {
 
-  private static final String DRAWING = "Protein\t#3366cc\nNote\t#ff0000\tK12#&%80#&%24#&%Up#&%Bold\n";
+  private static final String DRAWING = "Protein\t#3366cc\nNote\t#ff0000\tK12 #1#&%80#&%24#&%Up#&%Bold\n";
 
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
@@ -110,7 +111,14 @@ public class DOGFrameTest {
     Dialogs.choose(picture);
     export.get(10, TimeUnit.SECONDS);
     // The protein bar crosses the middle of the picture.
-    assertEquals(0x3366cc, ImageIO.read(picture).getRGB(400, 200) & 0xffffff);
+    BufferedImage image = ImageIO.read(picture);
+    assertEquals(0x3366cc, image.getRGB(400, 200) & 0xffffff);
+    // The red note's text stands its 80 pixels above the bar.
+    boolean red = false;
+    for (int x = 0; x < 800; x++) {
+      red |= (image.getRGB(x, 100) & 0xffffff) == 0xff0000;
+    }
+    assertTrue(red);
 
     FutureTask batch = Dialogs.click(frame, "Batch Export");
     Dialogs.choose(first, second, broken);

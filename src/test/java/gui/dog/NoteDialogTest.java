@@ -55,7 +55,7 @@ public class NoteDialogTest {
 
   @Test
   public void okGivesTheNoteAndPopulateRestoresIt() throws Exception {
-    fill("K12 site", " 80 ", "24");
+    fill("K12 site #1", " 80 ", "24");
     Dialogs.onEdt(new Runnable() {
       public void run() {
         dialog.directionBox.setSelectedItem("Down");
@@ -67,7 +67,7 @@ public class NoteDialogTest {
     shown.get(10, TimeUnit.SECONDS);
     final PreviewItem note = dialog.getResult();
     assertEquals(ItemType.Note, note.getType());
-    assertEquals("K12 site#&%80#&%24#&%Down#&%Italic", note.getInfo());
+    assertEquals("K12 site #1#&%80#&%24#&%Down#&%Italic", note.getInfo());
     assertEquals(Color.red, note.getColor());
 
     Dialogs.onEdt(new Runnable() {
@@ -76,7 +76,7 @@ public class NoteDialogTest {
         dialog.populate(note);
       }
     });
-    assertEquals(Arrays.asList(new Object[]{"K12 site", "80", "24", "Down", "Italic", Color.red}),
+    assertEquals(Arrays.asList(new Object[]{"K12 site #1", "80", "24", "Down", "Italic", Color.red}),
         Arrays.asList(new Object[]{dialog.textField.getText(), dialog.distanceField.getText(),
             dialog.fontSizeField.getText(), dialog.directionBox.getSelectedItem(),
             dialog.fontStyleBox.getSelectedItem(), dialog.colorPanel.getBackground()}));

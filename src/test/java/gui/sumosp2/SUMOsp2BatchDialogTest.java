@@ -102,6 +102,12 @@ public class SUMOsp2BatchDialogTest {
 		again.get(10, TimeUnit.SECONDS);
 		assertEquals(2, dialog.selectedFiles.size());
 		assertEquals("Please choose a prediction export fold. ", warning("Submit"));
+		File missing = new File(folder.getRoot(), "missing");
+		dialog.exportFolderField.setText(missing.getPath());
+		String error = warning("Submit");
+		Dialogs.join(SUMOsp2BatchThread.class);
+		assertTrue(error, error.startsWith(new File(missing, "good_sumosp.txt").getPath()));
+		assertEquals(0, dialog.resultListModel.size());
 		assertTrue(dialog.submitButton.isEnabled());
 	}
 

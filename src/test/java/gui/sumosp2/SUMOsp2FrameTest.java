@@ -111,6 +111,10 @@ public class SUMOsp2FrameTest {
 			}
 			assertEquals(line.toString(), lines.get(row + 1));
 		}
+		export = Dialogs.click(frame, "Export");
+		Dialogs.choose(new File(folder.getRoot(), "missing/out.txt"));
+		assertTrue(Dialogs.closeMessage().startsWith(new File(folder.getRoot(), "missing").getPath()));
+		export.get(10, TimeUnit.SECONDS);
 
 		Dialogs.click(frame, "Clear").get(10, TimeUnit.SECONDS);
 		assertEquals("", frame.sequenceInput.getText());
@@ -122,7 +126,6 @@ public class SUMOsp2FrameTest {
 	public void emptyInputSaysNoSiteAndBatchOpensTheDialog() throws Exception {
 		frame.sequenceInput.setText("");
 		Dialogs.click(frame, "Submit").get(10, TimeUnit.SECONDS);
-		assertEquals("no site was predicted. ", Dialogs.closeMessage());
 		assertEquals("no site was predicted. ", Dialogs.closeMessage());
 		Dialogs.join(PredictionThread.class);
 
