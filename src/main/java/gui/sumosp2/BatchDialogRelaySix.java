@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the dialog's handleRelaySix.
+ * Forwards each action event unchanged to the dialog's submitButtonActionPerformed.
  */
 final class BatchDialogRelaySix implements ActionListener {
 
 	private SUMOsp2BatchDialog dialog;
 
-	BatchDialogRelaySix(final SUMOsp2BatchDialog _parent) {
-		this.dialog = _parent;
+	BatchDialogRelaySix(final SUMOsp2BatchDialog dialog) {
+		this.dialog = dialog;
 	}
 
-	public final void actionPerformed(final ActionEvent arg0) {
-		this.dialog.handleRelaySix(arg0);
+	public final void actionPerformed(final ActionEvent event) {
+		this.dialog.submitButtonActionPerformed(event);
 	}
 }

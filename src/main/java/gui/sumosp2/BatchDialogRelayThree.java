@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the dialog's handleRelayThree.
+ * Forwards each action event unchanged to the dialog's addFileButtonActionPerformed.
  */
 final class BatchDialogRelayThree implements ActionListener {
 	private SUMOsp2BatchDialog dialog;
 
-	BatchDialogRelayThree(final SUMOsp2BatchDialog _parent) {
-		this.dialog = _parent;
+	BatchDialogRelayThree(final SUMOsp2BatchDialog dialog) {
+		this.dialog = dialog;
 	}
 
-	public final void actionPerformed(final ActionEvent arg0) {
-		this.dialog.handleRelayThree(arg0);
+	public final void actionPerformed(final ActionEvent event) {
+		this.dialog.addFileButtonActionPerformed(event);
 	}
 
 }

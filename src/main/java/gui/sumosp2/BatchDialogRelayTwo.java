@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the dialog's handleRelayTwo.
+ * Forwards each action event unchanged to the dialog's removeButtonActionPerformed.
  */
 final class BatchDialogRelayTwo implements ActionListener {
 
 	private SUMOsp2BatchDialog dialog;
 
-	BatchDialogRelayTwo(final SUMOsp2BatchDialog _parent) {
-		this.dialog = _parent;
+	BatchDialogRelayTwo(final SUMOsp2BatchDialog dialog) {
+		this.dialog = dialog;
 	}
 
-	public final void actionPerformed(ActionEvent arg0) {
-		this.dialog.handleRelayTwo(arg0);
+	public final void actionPerformed(ActionEvent event) {
+		this.dialog.removeButtonActionPerformed(event);
 
 	}
 }

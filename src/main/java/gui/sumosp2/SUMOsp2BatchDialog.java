@@ -260,7 +260,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
         java.awt.EventQueue.invokeLater(new gui.sumosp2.BatchDialogLauncher());
     }
 
-      void handleRelayOne(ActionEvent event) {
+      void removeAllButtonActionPerformed(ActionEvent event) {
 	      sequenceList.removeAll();
 	      // The visible entries live in the model, so clearing the model is what empties the list
 	      // on screen.
@@ -269,7 +269,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      selectedFiles = new LinkedList();
       }
 
-      void handleRelayTwo(ActionEvent event) {
+      void removeButtonActionPerformed(ActionEvent event) {
 	      if (sequenceList.isSelectionEmpty()) {
 		      JOptionPane.showMessageDialog(null, "Please select a sequence file .", "Warning", JOptionPane.WARNING_MESSAGE);
 		      return;
@@ -282,7 +282,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      selectedFiles.remove(selectedIndex);
       }
 
-      void handleRelayThree(ActionEvent event) {
+      void addFileButtonActionPerformed(ActionEvent event) {
 	      JFileChooser chooser = new JFileChooser();
 	      chooser.setMultiSelectionEnabled(true);
 	      // On cancel or close nothing changes.
@@ -305,7 +305,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      }
       }
 
-      void handleRelayFour(ActionEvent event) {
+      void browseButtonActionPerformed(ActionEvent event) {
 	      JFileChooser chooser = new JFileChooser();
 	      chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 	      // Directories only, and the all-files filter is removed so the folder filter is the only
@@ -318,7 +318,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      }
       }
 
-      void handleRelayFive(ActionEvent event) {
+      void clearButtonActionPerformed(ActionEvent event) {
 	      sequenceList.removeAll();
 	      resultListModel.removeAllElements();
 	      sequenceListModel.removeAllElements();
@@ -327,7 +327,7 @@ final int[][] phiMatrix = gui.MatrixLoader.loadMatrix("/gui/sumosp2/SUMOsp2_phiK
 	      selectedFiles = new LinkedList();
       }
 
-      void handleRelaySix(ActionEvent event) {
+      void submitButtonActionPerformed(ActionEvent event) {
 	      try {
 		      // disabled until the checks pass; the prediction thread takes over afterwards
 		      submitButton.setEnabled(false);
