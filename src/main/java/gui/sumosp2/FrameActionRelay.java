@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's handleAction.
+ * Forwards each action event unchanged to the frame's openButtonActionPerformed.
  */
 final class FrameActionRelay implements ActionListener {
 
@@ -13,8 +13,8 @@ final class FrameActionRelay implements ActionListener {
 		this.frame = frame;
 	}
 
-	public final void actionPerformed(ActionEvent arg0) {
-		this.frame.handleAction(arg0);
+	public final void actionPerformed(ActionEvent event) {
+		this.frame.openButtonActionPerformed(event);
 		
 	}
 

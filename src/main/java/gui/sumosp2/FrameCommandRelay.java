@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's handleCommand.
+ * Forwards each action event unchanged to the frame's submitButtonActionPerformed.
  */
 final class FrameCommandRelay implements ActionListener {
 
@@ -13,8 +13,8 @@ final class FrameCommandRelay implements ActionListener {
 		this.frame = frame;
 	}
 
-	public final void actionPerformed(ActionEvent arg0) {
-		this.frame.handleCommand(arg0);
+	public final void actionPerformed(ActionEvent event) {
+		this.frame.submitButtonActionPerformed(event);
 		
 	}
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's handleMenu.
+ * Forwards each action event unchanged to the frame's clearButtonActionPerformed.
  */
 final class FrameMenuRelay implements ActionListener {
 
@@ -13,8 +13,8 @@ final class FrameMenuRelay implements ActionListener {
 		this.frame = frame;
 	}
 
-	public final void actionPerformed(ActionEvent arg0) {
-		this.frame.handleMenu(arg0);
+	public final void actionPerformed(ActionEvent event) {
+		this.frame.clearButtonActionPerformed(event);
 	}
 
 }

@@ -13,8 +13,8 @@ final class FrameOpenListener extends WindowAdapter {
 	}
 
 	@Override
-	public final void windowOpened(WindowEvent arg0) {
-		this.frame.handleWindowOpened(arg0);
+	public final void windowOpened(WindowEvent event) {
+		this.frame.handleWindowOpened(event);
 	}
 
 }

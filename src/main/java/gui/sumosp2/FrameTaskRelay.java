@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's handleTask.
+ * Forwards each action event unchanged to the frame's exportButtonActionPerformed.
  */
 final class FrameTaskRelay implements ActionListener {
 
@@ -13,8 +13,8 @@ final class FrameTaskRelay implements ActionListener {
 		this.frame = frame;
 	}
 
-	public final void actionPerformed(ActionEvent arg0) {
-		this.frame.handleTask(arg0);
+	public final void actionPerformed(ActionEvent event) {
+		this.frame.exportButtonActionPerformed(event);
 		
 	}
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to the frame's handleTool.
+ * Forwards each action event unchanged to the frame's batchButtonActionPerformed.
  */
 final class FrameToolRelay implements ActionListener {
 
@@ -13,8 +13,8 @@ final class FrameToolRelay implements ActionListener {
 		this.frame = frame;
 	}
 
-	public final void actionPerformed(ActionEvent arg0) {
-		this.frame.handleTool(arg0);
+	public final void actionPerformed(ActionEvent event) {
+		this.frame.batchButtonActionPerformed(event);
 	}
 
 }

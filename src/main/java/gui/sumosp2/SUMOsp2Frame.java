@@ -192,28 +192,23 @@ public class SUMOsp2Frame extends JFrame {
 		MatrixLoader.showDialog(new SUMOsp2BatchDialog(this, true));
 	}
 
-	// Open button
-	final void handleAction(ActionEvent event) {
+	final void openButtonActionPerformed(ActionEvent event) {
 		openSequenceFile();
 	}
 
-	// Submit button
-	final void handleCommand(ActionEvent event) {
+	final void submitButtonActionPerformed(ActionEvent event) {
 		predict();
 	}
 
-	// Clear button
-	final void handleMenu(ActionEvent event) {
+	final void clearButtonActionPerformed(ActionEvent event) {
 		clear();
 	}
 
-	// Export button
-	final void handleTask(ActionEvent event) {
+	final void exportButtonActionPerformed(ActionEvent event) {
 		exportResults();
 	}
 
-	// Batch button
-	final void handleTool(ActionEvent event) {
+	final void batchButtonActionPerformed(ActionEvent event) {
 		openBatchDialog();
 	}
 
@@ -221,57 +216,53 @@ public class SUMOsp2Frame extends JFrame {
 		sequenceInput.requestFocusInWindow();
 	}
 
-	// High
-	static void handleActionA(SUMOsp2Frame frame, ActionEvent event) {
+	static void highRadioActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.typeOneCutoff = 0.17;
 		frame.typeTwoCutoff = 3.33;
 	}
 
-	// Medium
-	static void handleActionB(SUMOsp2Frame frame, ActionEvent event) {
+	static void mediumRadioActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.typeOneCutoff = 0.13;
 		frame.typeTwoCutoff = 2.64;
 	}
 
-	// Low
-	static void handleActionC(SUMOsp2Frame frame, ActionEvent event) {
+	static void lowRadioActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.typeOneCutoff = 0.1;
 		frame.typeTwoCutoff = 2.26;
 	}
 
-	// All
-	static void handleActionE(SUMOsp2Frame frame, ActionEvent event) {
+	static void allRadioActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.typeOneCutoff = 0.0;
 		frame.typeTwoCutoff = 0.0;
 	}
 
 	// File > Open
-	static void handleActionF(SUMOsp2Frame frame, ActionEvent event) {
+	static void openMenuItemActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.openSequenceFile();
 	}
 
 	// File > Export
-	static void handleActionG(SUMOsp2Frame frame, ActionEvent event) {
+	static void exportMenuItemActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.exportResults();
 	}
 
 	// File > Exit
-	static void handleActionI(SUMOsp2Frame frame, ActionEvent event) {
+	static void exitMenuItemActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		System.exit(0);
 	}
 
 	// Tools > Submit
-	static void handleActionJ(SUMOsp2Frame frame, ActionEvent event) {
+	static void submitMenuItemActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.predict();
 	}
 
 	// Tools > Clear
-	static void handleActionK(SUMOsp2Frame frame, ActionEvent event) {
+	static void clearMenuItemActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.clear();
 	}
 
 	// Tools > Batch Predictor
-	static void handleActionM(SUMOsp2Frame frame, ActionEvent event) {
+	static void batchMenuItemActionPerformed(SUMOsp2Frame frame, ActionEvent event) {
 		frame.openBatchDialog();
 	}
 

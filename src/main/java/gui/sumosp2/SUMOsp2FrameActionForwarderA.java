@@ -1,7 +1,7 @@
 package gui.sumosp2;
 
 /**
- * Sends these actions to SUMOsp2Frame.handleActionA with the bound frame.
+ * Sends these actions to SUMOsp2Frame.highRadioActionPerformed with the bound frame.
  */
 final class SUMOsp2FrameActionForwarderA implements java.awt.event.ActionListener {
 
@@ -10,7 +10,7 @@ final class SUMOsp2FrameActionForwarderA implements java.awt.event.ActionListene
     }
 
     public final void actionPerformed(java.awt.event.ActionEvent evt) {
-        SUMOsp2Frame.handleActionA(frame, evt);
+        SUMOsp2Frame.highRadioActionPerformed(frame, evt);
     }
 
     private SUMOsp2Frame frame;

@@ -1,7 +1,7 @@
 package gui.sumosp2;
 
 /**
- * Sends these actions to SUMOsp2Frame.handleActionC with the bound frame.
+ * Sends these actions to SUMOsp2Frame.lowRadioActionPerformed with the bound frame.
  */
 final class SUMOsp2FrameActionForwarderC implements java.awt.event.ActionListener {
 
@@ -10,7 +10,7 @@ final class SUMOsp2FrameActionForwarderC implements java.awt.event.ActionListene
     }
 
     public final void actionPerformed(java.awt.event.ActionEvent evt) {
-        SUMOsp2Frame.handleActionC(frame, evt);
+        SUMOsp2Frame.lowRadioActionPerformed(frame, evt);
     }
 
     private SUMOsp2Frame frame;

@@ -1,7 +1,7 @@
 package gui.sumosp2;
 
 /**
- * Sends these actions to SUMOsp2Frame.handleActionG with the bound frame.
+ * Sends these actions to SUMOsp2Frame.exportMenuItemActionPerformed with the bound frame.
  */
 final class SUMOsp2FrameActionForwarderG implements java.awt.event.ActionListener {
 
@@ -10,7 +10,7 @@ final class SUMOsp2FrameActionForwarderG implements java.awt.event.ActionListene
     }
 
     public final void actionPerformed(java.awt.event.ActionEvent evt) {
-        SUMOsp2Frame.handleActionG(frame, evt);
+        SUMOsp2Frame.exportMenuItemActionPerformed(frame, evt);
     }
 
     private SUMOsp2Frame frame;

@@ -1,7 +1,7 @@
 package gui.sumosp2;
 
 /**
- * Sends these actions to SUMOsp2Frame.handleActionI with the bound frame.
+ * Sends these actions to SUMOsp2Frame.exitMenuItemActionPerformed with the bound frame.
  */
 final class SUMOsp2FrameActionForwarderI implements java.awt.event.ActionListener {
 
@@ -10,7 +10,7 @@ final class SUMOsp2FrameActionForwarderI implements java.awt.event.ActionListene
     }
 
     public final void actionPerformed(java.awt.event.ActionEvent evt) {
-        SUMOsp2Frame.handleActionI(frame, evt);
+        SUMOsp2Frame.exitMenuItemActionPerformed(frame, evt);
     }
     private SUMOsp2Frame frame;
 }
