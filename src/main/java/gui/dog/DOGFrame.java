@@ -75,7 +75,7 @@ public class DOGFrame extends JFrame {
    * Add Note adds the note dialog's result; Edit Note lets the user pick a note and puts the
    * dialog's result in its place. Cancel changes nothing.
    */
-  static void handleAction(DOGFrame frame, ActionEvent evt) {
+  static void handleNoteAction(DOGFrame frame, ActionEvent evt) {
     NoteDialog dialog = new NoteDialog(frame, evt.getActionCommand(), true);
     PreviewItem note = null;
     if ("Edit Note".equals(evt.getActionCommand())) {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends every action to DOGFrame.handleAction with the bound frame.
+ * Sends every action to DOGFrame.handleNoteAction with the bound frame.
  */
 final class DogFrameActionForwarder implements ActionListener {
 
@@ -13,7 +13,7 @@ final class DogFrameActionForwarder implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent evt) {
-    DOGFrame.handleAction(frame, evt);
+    DOGFrame.handleNoteAction(frame, evt);
   }
   private DOGFrame frame;
 }

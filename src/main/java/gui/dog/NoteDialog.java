@@ -101,7 +101,7 @@ public class NoteDialog extends BaseDialog {
     optionPanel.add(fontStyleLabel);
     fontStyleBox.setModel(new javax.swing.DefaultComboBoxModel(new String[]{"Bold", "Italic", "Bold_Italic", "Plain"}));
     fontStyleBox.addItemListener(new ItemListener() {
-      public void itemStateChanged(ItemEvent arg0) {
+      public void itemStateChanged(ItemEvent event) {
         updatePreview();
       }
     });

@@ -8,13 +8,8 @@ import java.awt.event.WindowEvent;
  * its hidden owner frame would keep it running.
  */
 final class BatchDialogWindowListener extends WindowAdapter {
-	private BatchDialogLauncher launcher;
-	BatchDialogWindowListener(final BatchDialogLauncher _parent) {
-		this.launcher = _parent;
-	}
-
 	@Override
-	public final void windowClosed(WindowEvent arg0) {
+	public final void windowClosed(WindowEvent event) {
 		System.exit(0);
 	}
 

@@ -48,7 +48,7 @@ final class PredictionThread extends Thread {
 		sites.addAll(typeTwoPredictor.predictSites(seq));
 		
 		// Both predictors' sites are merged into one list before sorting.
-		Collections.sort(sites,new ScoreComparator(this));
+		Collections.sort(sites,new ScoreComparator());
 
 		return sites;
 	}

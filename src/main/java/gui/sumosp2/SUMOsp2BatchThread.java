@@ -110,7 +110,7 @@ final class SUMOsp2BatchThread extends Thread {
             sites.addAll(nonconsensusPredictor.predictSites(sequence));
             // Results from both predictors are merged, then ordered by ScoreComparator. A null
             // sequence returns an empty list.
-            Collections.sort(sites, new ScoreComparator(this));
+            Collections.sort(sites, new ScoreComparator());
         }
         return sites;
     }

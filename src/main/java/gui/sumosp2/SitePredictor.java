@@ -64,7 +64,7 @@ public final class SitePredictor {
 			}
 		}
 	
-		Collections.sort(results,new ScoreComparator(this));
+		Collections.sort(results,new ScoreComparator());
 		
 		return results;
 	}
