@@ -29,16 +29,16 @@ final class PredictionThread extends Thread {
 	private ProgressDialog progress = new ProgressDialog();
 	final SUMOsp2Frame frame;
 
-	public PredictionThread(final SUMOsp2Frame _parent, final double type_one,
-			final double type_two) {
+	public PredictionThread(final SUMOsp2Frame frame, final double typeOneCutoff,
+			final double typeTwoCutoff) {
 		super();
-		this.frame = _parent;
+		this.frame = frame;
 
 		typeOnePredictor = new SitePredictor(frame.typeOneMatrix, "K",
-				"TypeI: Ψ-K-X-E", 4, 3, 3, type_one, "XX[AVLIPFMW]KXEX", true,
+				"TypeI: Ψ-K-X-E", 4, 3, 3, typeOneCutoff, "XX[AVLIPFMW]KXEX", true,
 				"/gui/sumosp2/SUMOsp2Peptide.txt");
 		typeTwoPredictor = new SitePredictor(frame.typeTwoMatrix, "K",
-				"TypeII: Non-consensus", 4, 3, 5, type_two,
+				"TypeII: Non-consensus", 4, 3, 5, typeTwoCutoff,
 				"XX[AVLIPFMW]KXEXXX", false, "/gui/sumosp2/SUMOsp2Peptide.txt");
 	}
 
@@ -71,19 +71,18 @@ final class PredictionThread extends Thread {
 				// Each sequence moves the bar by an equal share: with four sequences it reads 0,
 				// 25, 50, 75, then 100.
 				final double percentInc = 100 / (double) seqs.size();
-				for (SiteGroup s : seqs) {
-					s = (SiteGroup) s;
-					String seq = s.getSequence();
+				for (SiteGroup group : seqs) {
+					String seq = group.getSequence();
 
 					progress.setProgress(counter);
 					// A position -1 row carries the sequence name as a group header and is added
 					// even when no site is found.
-					frame.siteResults.add(new PredictedSite(-1, "", s.getName(),"",0,0,0));
+					frame.siteResults.add(new PredictedSite(-1, "", group.getName(),"",0,0,0));
 					if (seq != null) {
 						LinkedList sites = predictAll(seq);
 						if (sites.size() > 0) {
 							frame.siteResults.addAll(sites);
-							frame.groupSummaries.add(frame.createGroupSummary(s, sites));
+							frame.groupSummaries.add(frame.createGroupSummary(group, sites));
 							
 						}
 					}
@@ -91,11 +90,11 @@ final class PredictionThread extends Thread {
 				}
 			} else if (seqs.size() == 1) {
 
-				SiteGroup s = (SiteGroup) seqs.getFirst();
-				LinkedList sites = predictAll(s.getSequence());
+				SiteGroup group = seqs.getFirst();
+				LinkedList sites = predictAll(group.getSequence());
 				if (sites.size() > 0) {
 					frame.siteResults.addAll(sites);
-					frame.groupSummaries.add(frame.createGroupSummary(s, sites));
+					frame.groupSummaries.add(frame.createGroupSummary(group, sites));
 					
 				}
 			} else {
@@ -139,10 +138,10 @@ final class PredictionThread extends Thread {
 					counter++;
 					
 				}
-				ResultTableModel tablemodel = new ResultTableModel(
+				ResultTableModel tableModel = new ResultTableModel(
 						frame.columnNames, rows);
 				/* Create table with result data */
-				frame.resultTable = new ResultTable(tablemodel);
+				frame.resultTable = new ResultTable(tableModel);
 
 				/**
 				 * use the average row height when all rows fit the viewport
@@ -150,9 +149,9 @@ final class PredictionThread extends Thread {
 				 */
 				int rowHeight = frame.resultScrollPane.getViewport().getHeight()
 						/ frame.siteResults.size();
-				// Shifting left by 4 multiplies by 16. Example: 10 rows in a 400-pixel viewport
-				// gives 160 < 400 and an average of 40 > 16, so each row is 40 pixels high.
-				if ((frame.siteResults.size() << 4 < frame.resultScrollPane.getViewport()
+				// Example: 10 rows in a 400-pixel viewport give 160 < 400 and an average of 40 > 16,
+				// so each row is 40 pixels high.
+				if ((frame.siteResults.size() * 16 < frame.resultScrollPane.getViewport()
 						.getHeight())
 						&& rowHeight > 16) {
 					frame.resultTable.setRowHeight(rowHeight);
