@@ -21,12 +21,12 @@ final class SUMOsp2BatchThread extends Thread {
     private String outputFolder;
     private SUMOsp2BatchDialog dialog;
 
-    public SUMOsp2BatchThread(SUMOsp2BatchDialog dialog, double thresholdPreference, double thresholdOther) {
+    public SUMOsp2BatchThread(SUMOsp2BatchDialog dialog, double consensusCutoff, double nonconsensusCutoff) {
         super();
         this.dialog = dialog;
         // The two predictors share the peptide resource but use separate thresholds and matrices.
-        this.consensusPredictor = new SitePredictor(dialog.phiMatrix, "K", "TypeI: \u03a8-K-X-E", 4, 3, 3, thresholdPreference, "XX[AVLIPFMW]KXEX", true, "/gui/sumosp2/SUMOsp2Peptide.txt");
-        this.nonconsensusPredictor = new SitePredictor(dialog.nonconsensusMatrix, "K", "TypeII: Non-consensus", 4, 3, 5, thresholdOther, "XX[AVLIPFMW]KXEXXX", false, "/gui/sumosp2/SUMOsp2Peptide.txt");
+        this.consensusPredictor = new SitePredictor(dialog.phiMatrix, "K", "TypeI: \u03a8-K-X-E", 4, 3, 3, consensusCutoff, "XX[AVLIPFMW]KXEX", true, "/gui/sumosp2/SUMOsp2Peptide.txt");
+        this.nonconsensusPredictor = new SitePredictor(dialog.nonconsensusMatrix, "K", "TypeII: Non-consensus", 4, 3, 5, nonconsensusCutoff, "XX[AVLIPFMW]KXEXXX", false, "/gui/sumosp2/SUMOsp2Peptide.txt");
         this.outputFolder = dialog.exportFolderField.getText().trim();
     }
 
@@ -53,13 +53,13 @@ final class SUMOsp2BatchThread extends Thread {
                     double sequencePercentage = filePercentage / list.size();
                     for (SiteGroup sg : list) {
                         progressBar.setProgress(startPercentage);
-                        String peptide;
-                        if ((peptide = sg.getSequence()) != null) {
+                        String sequence;
+                        if ((sequence = sg.getSequence()) != null) {
                             LinkedList<PredictedSite> resultSites = new LinkedList<PredictedSite>();
                             // Header row at position -1 that carries the group id ahead of its
                             // predictions.
                             resultSites.add(new PredictedSite(-1, "", sg.getName(), "", 0, 0, 0));
-                            resultSites.addAll(predictSites(peptide));
+                            resultSites.addAll(predictSites(sequence));
                             new ResultFileWriter(outputFolder + "/" + outputFile).writeResults(resultSites);
                         } else {
                             new ResultFileWriter(outputFolder + "/" + outputFile).writeResults(null);

@@ -27,20 +27,20 @@ public final class SitePredictor {
 	private boolean consensus;
 	
 
-	public SitePredictor(final int[][] matrix, final String type, final String typeName,
+	public SitePredictor(final int[][] matrix, final String residue, final String typeName,
 			final int left, final int right, final int upstream,
-			final double cutoff, final String inclusivePattern, final boolean onOff, final String peptideFileName) {
+			final double cutoff, final String inclusivePattern, final boolean consensus, final String peptideFileName) {
 		this.cutoff = cutoff;
 		this.typeName = typeName;
 		this.depth = upstream;
-		this.residue = type;
+		this.residue = residue;
 		this.pattern = inclusivePattern;
-		this.consensus = onOff;
+		this.consensus = consensus;
 		
 		// The peptide file is read once here, filtered by the same pattern and consensus flag used
 		// when scanning sequences.
-		PredictorConfig s = new PredictorConfig(type, 4, 3, upstream, peptideFileName);
-		this.scorer = new MatrixScorer(s.loadPeptides(inclusivePattern, onOff), matrix);
+		PredictorConfig config = new PredictorConfig(residue, left, right, upstream, peptideFileName);
+		this.scorer = new MatrixScorer(config.loadPeptides(inclusivePattern, consensus), matrix);
 
 	}
 
