@@ -164,7 +164,7 @@ public class NoteDialog extends BaseDialog {
     itemInfo += directionBox.getSelectedItem() + delimiter;
     itemInfo += fontStyleBox.getSelectedItem();
     items.add(new PreviewItem(ItemType.Note, itemInfo, colorPanel.getBackground()));
-    ((PreviewPanel) previewPanel).setItems(items);
+    previewPanel.setItems(items);
     previewPanel.repaint();
   }
 
@@ -192,7 +192,6 @@ public class NoteDialog extends BaseDialog {
   static void confirm(NoteDialog dialog, ActionEvent event) {
     boolean distanceValid = new FieldVerifier().verify(dialog.distanceField);
     boolean fontSizeValid = new FieldVerifier().verify(dialog.fontSizeField);
-    new FieldVerifier();
     // All three checks run before reporting, so one message lists every error.
     boolean textEmpty = FieldVerifier.isBlank(dialog.textField);
     StringBuffer buffer = new StringBuffer();
@@ -228,7 +227,7 @@ public class NoteDialog extends BaseDialog {
   private javax.swing.JLabel fontSizeLabel;
   private javax.swing.JPanel optionPanel;
   private javax.swing.JButton okButton;
-  private javax.swing.JPanel previewPanel;
+  private PreviewPanel previewPanel;
   private javax.swing.JLabel textColorLabel;
   javax.swing.JTextField fontSizeField;
   javax.swing.JComboBox fontStyleBox;
